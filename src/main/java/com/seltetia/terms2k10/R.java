@@ -1,0 +1,281 @@
+package com.seltetia.terms2k10;
+
+public final class R {
+    public static final class anim {
+        public static final int custom_anim=0x7f040000;
+        public static final int fade_in=0x7f040001;
+        public static final int fade_in2=0x7f040002;
+        public static final int fade_out1=0x7f040003;
+    }
+    public static final class array {
+        public static final int listArray=0x7f060000;
+        public static final int listLang=0x7f060002;
+        public static final int listLangValues=0x7f060003;
+        public static final int listValues=0x7f060001;
+    }
+    public static final class attr {
+        public static final int terms1_textStyle=0x7f010005;
+        public static final int terms_textStyle=0x7f010006;
+        public static final int title1_style=0x7f010000;
+        public static final int title2_style=0x7f010001;
+        public static final int tv1_textStyle=0x7f010002;
+        public static final int tv2_textStyle=0x7f010003;
+        public static final int tv3_textStyle=0x7f010004;
+    }
+    public static final class color {
+        public static final int about_textcolor=0x7f070004;
+        public static final int black=0x7f070009;
+        public static final int blue=0x7f070003;
+        public static final int brite_green=0x7f070006;
+        public static final int green=0x7f070005;
+        public static final int grey=0x7f070001;
+        public static final int orange=0x7f070002;
+        public static final int red=0x7f070007;
+        public static final int white=0x7f070008;
+        public static final int yellow=0x7f070000;
+    }
+    public static final class dimen {
+        public static final int title1_text_dim=0x7f080001;
+        public static final int title2_text_dim=0x7f080003;
+        public static final int topBtn1=0x7f080000;
+        public static final int ver_dim=0x7f080002;
+    }
+    public static final class drawable {
+        public static final int app_en_button=0x7f020000;
+        public static final int app_ru_button=0x7f020001;
+        public static final int app_ua_button=0x7f020002;
+        public static final int bg_state=0x7f020003;
+        public static final int bg_state_grey=0x7f020004;
+        public static final int button=0x7f020005;
+        public static final int button_background=0x7f020006;
+        public static final int button_default=0x7f020007;
+        public static final int button_pressed=0x7f020008;
+        public static final int customshape=0x7f020009;
+        public static final int en=0x7f02000a;
+        public static final int en_press=0x7f02000b;
+        public static final int ic_action=0x7f02000c;
+        public static final int ic_menu_about=0x7f02000d;
+        public static final int ic_menu_pref=0x7f02000e;
+        public static final int ic_menu_share=0x7f02000f;
+        public static final int ic_tab_auto=0x7f020010;
+        public static final int ic_tab_avia=0x7f020011;
+        public static final int ic_tab_rail=0x7f020012;
+        public static final int ic_tab_ship=0x7f020013;
+        public static final int icon=0x7f020014;
+        public static final int icon_auto_config=0x7f020015;
+        public static final int icon_avia_config=0x7f020016;
+        public static final int icon_rail_config=0x7f020017;
+        public static final int icon_ship_config=0x7f020018;
+        public static final int logo1=0x7f020019;
+        public static final int ru=0x7f02001a;
+        public static final int ru_press=0x7f02001b;
+        public static final int shal1=0x7f02001c;
+        public static final int ua=0x7f02001d;
+        public static final int ua_press=0x7f02001e;
+    }
+    public static final class id {
+        public static final int LinearLayout1=0x7f090000;
+        public static final int TableRow1=0x7f090013;
+        public static final int TableRow10=0x7f090019;
+        public static final int TableRow11=0x7f09001a;
+        public static final int TableRow2=0x7f090015;
+        public static final int TableRow3=0x7f09001c;
+        public static final int TableRow4=0x7f09001b;
+        public static final int TableRow5=0x7f09001e;
+        public static final int TableRow6=0x7f09001f;
+        public static final int TableRow7=0x7f090020;
+        public static final int TableRow8=0x7f090016;
+        public static final int TableRow9=0x7f090017;
+        public static final int WebView01=0x7f09002b;
+        public static final int about_ver=0x7f090005;
+        public static final int adMob=0x7f09000f;
+        public static final int adMob1=0x7f090028;
+        public static final int adMob2=0x7f090021;
+        public static final int adMob3=0x7f090031;
+        public static final int answer_no=0x7f09002f;
+        public static final int answer_yes=0x7f09002e;
+        public static final int appButton1=0x7f090007;
+        public static final int appButton2=0x7f090008;
+        public static final int appButton3=0x7f090009;
+        public static final int button1=0x7f09000c;
+        public static final int button2=0x7f09000d;
+        public static final int button3=0x7f09000b;
+        public static final int button4=0x7f09000e;
+        public static final int clear_table=0x7f090030;
+        public static final int error_report_button=0x7f09000a;
+        public static final int html_layout=0x7f090029;
+        public static final int imageView1=0x7f090001;
+        public static final int layout_root=0x7f090022;
+        public static final int menu_about=0x7f090034;
+        public static final int menu_pref=0x7f090033;
+        public static final int menu_share=0x7f090032;
+        public static final int progressBar1=0x7f09002a;
+        public static final int scrollView1=0x7f090025;
+        public static final int scrollView2=0x7f090011;
+        public static final int skip=0x7f090023;
+        public static final int tableRow1=0x7f090006;
+        public static final int textView1=0x7f090024;
+        public static final int textView2=0x7f090026;
+        public static final int textView3=0x7f090027;
+        public static final int textView4=0x7f090010;
+        public static final int textView5=0x7f090012;
+        public static final int textView6=0x7f090014;
+        public static final int textView7=0x7f090018;
+        public static final int textView8=0x7f09001d;
+        public static final int the_table=0x7f09002d;
+        public static final int transport_id=0x7f09002c;
+        public static final int tv_1=0x7f090002;
+        public static final int tv_2=0x7f090003;
+        public static final int tv_3=0x7f090004;
+    }
+    public static final class layout {
+        public static final int about_app=0x7f030000;
+        public static final int activity_main=0x7f030001;
+        public static final int categories=0x7f030002;
+        public static final int checkbox=0x7f030003;
+        public static final int classes=0x7f030004;
+        public static final int html_view=0x7f030005;
+        public static final int splash=0x7f030006;
+        public static final int tab_all=0x7f030007;
+        public static final int tab_host=0x7f030008;
+    }
+    public static final class menu {
+        public static final int activity_main=0x7f0c0000;
+    }
+    public static final class string {
+        public static final int about=0x7f0a0025;
+        public static final int about_copiright=0x7f0a0029;
+        public static final int about_credits=0x7f0a0028;
+        public static final int about_info=0x7f0a0026;
+        public static final int about_link1=0x7f0a0027;
+        public static final int about_text=0x7f0a0017;
+        public static final int about_title=0x7f0a0039;
+        public static final int admob_publisher_id=0x7f0a002f;
+        public static final int app_name=0x7f0a001a;
+        public static final int attention=0x7f0a0061;
+        public static final int auto_transport=0x7f0a0049;
+        public static final int avia_transport=0x7f0a0047;
+        public static final int blue=0x7f0a0037;
+        public static final int btn1=0x7f0a001b;
+        public static final int btn2=0x7f0a001c;
+        public static final int btn3=0x7f0a0030;
+        public static final int btn4=0x7f0a0046;
+        public static final int cache_cleared_mess=0x7f0a0032;
+        public static final int cargo_not_in_container=0x7f0a0056;
+        public static final int cat_c=0x7f0a002d;
+        public static final int cat_d=0x7f0a002e;
+        public static final int cat_e=0x7f0a002b;
+        public static final int cat_f=0x7f0a002c;
+        public static final int categories=0x7f0a0020;
+        public static final int cfr=0x7f0a0008;
+        public static final int cfr_l=0x7f0a0009;
+        public static final int cfr_t=0x7f0a0044;
+        public static final int cif=0x7f0a000a;
+        public static final int cif_l=0x7f0a000b;
+        public static final int cif_t=0x7f0a0045;
+        public static final int cip=0x7f0a000e;
+        public static final int cip_l=0x7f0a000f;
+        public static final int cip_t=0x7f0a003e;
+        public static final int class_for_all_transport=0x7f0a0022;
+        public static final int class_for_see_transport=0x7f0a002a;
+        public static final int classes=0x7f0a0021;
+        public static final int clear_answer=0x7f0a005e;
+        public static final int cpt=0x7f0a000c;
+        public static final int cpt_l=0x7f0a000d;
+        public static final int cpt_t=0x7f0a003d;
+        public static final int dap=0x7f0a0010;
+        public static final int dap_l=0x7f0a0011;
+        public static final int dap_t=0x7f0a0040;
+        public static final int dat=0x7f0a0012;
+        public static final int dat_l=0x7f0a0013;
+        public static final int dat_t=0x7f0a003f;
+        public static final int ddp=0x7f0a0014;
+        public static final int ddp_l=0x7f0a0015;
+        public static final int ddp_t=0x7f0a0041;
+        public static final int error_report_button=0x7f0a0023;
+        public static final int exit_press_back_twice_message=0x7f0a0031;
+        public static final int exw=0x7f0a0000;
+        public static final int exw_l=0x7f0a0001;
+        public static final int exw_t=0x7f0a003b;
+        public static final int fas=0x7f0a0004;
+        public static final int fas_l=0x7f0a0005;
+        public static final int fas_t=0x7f0a0042;
+        public static final int fca=0x7f0a0002;
+        public static final int fca_l=0x7f0a0003;
+        public static final int fca_t=0x7f0a003c;
+        public static final int fob=0x7f0a0006;
+        public static final int fob_l=0x7f0a0007;
+        public static final int fob_t=0x7f0a0043;
+        public static final int green=0x7f0a0038;
+        public static final int load_to_first_carrier=0x7f0a004e;
+        public static final int logo=0x7f0a001f;
+        public static final int no_answer=0x7f0a005d;
+        public static final int not_found=0x7f0a0024;
+        public static final int not_show_again=0x7f0a0060;
+        public static final int not_show_again_message=0x7f0a0062;
+        public static final int official_text=0x7f0a003a;
+        public static final int orange=0x7f0a0036;
+        public static final int page_not_found=0x7f0a0063;
+        public static final int port_to_port=0x7f0a0057;
+        public static final int pref_category_extended=0x7f0a0035;
+        public static final int pref_category_interface=0x7f0a0034;
+        public static final int prefix=0x7f0a0016;
+        public static final int rail_transport=0x7f0a0048;
+        public static final int see_transport=0x7f0a004a;
+        public static final int seller_arrange_cargo_insurance=0x7f0a0053;
+        public static final int seller_buyer=0x7f0a004b;
+        public static final int seller_deliver_to_port=0x7f0a0059;
+        public static final int seller_deliver_to_terminal_unloaded=0x7f0a0055;
+        public static final int seller_load_on_board=0x7f0a005b;
+        public static final int seller_load_to_first_carrier=0x7f0a004f;
+        public static final int seller_pay_all_taxes_at_plase=0x7f0a0051;
+        public static final int set_preferences=0x7f0a0033;
+        public static final int share=0x7f0a0018;
+        public static final int subject=0x7f0a0019;
+        public static final int title1=0x7f0a001d;
+        public static final int title2=0x7f0a001e;
+        public static final int whatsnew=0x7f0a005f;
+        public static final int yes_answer=0x7f0a005c;
+        public static final int you_arrange_cargo_insurance=0x7f0a0052;
+        public static final int you_deliver_to_port=0x7f0a0058;
+        public static final int you_deliver_to_terminal_unloaded=0x7f0a0054;
+        public static final int you_load_on_board=0x7f0a005a;
+        public static final int you_pay_all_taxes_at_plase=0x7f0a0050;
+        public static final int you_pay_for_transport=0x7f0a004c;
+        public static final int you_take_all_risks=0x7f0a004d;
+    }
+    public static final class style {
+        public static final int Theme=0x7f0b0019;
+        public static final int Theme_Blue=0x7f0b001b;
+        public static final int Theme_Green=0x7f0b001c;
+        public static final int Theme_Orange=0x7f0b001a;
+        public static final int endrow_textStyle=0x7f0b0018;
+        public static final int row_textStyle1=0x7f0b0015;
+        public static final int row_textStyle2=0x7f0b0016;
+        public static final int row_textStyle3=0x7f0b0017;
+        public static final int terms1_textStyle_bl=0x7f0b000c;
+        public static final int terms1_textStyle_gr=0x7f0b0013;
+        public static final int terms1_textStyle_or=0x7f0b0005;
+        public static final int terms_textStyle_bl=0x7f0b000d;
+        public static final int terms_textStyle_gr=0x7f0b0014;
+        public static final int terms_textStyle_or=0x7f0b0006;
+        public static final int title1_style_bl=0x7f0b0007;
+        public static final int title1_style_gr=0x7f0b000e;
+        public static final int title1_style_or=0x7f0b0000;
+        public static final int title2_style_bl=0x7f0b0008;
+        public static final int title2_style_gr=0x7f0b000f;
+        public static final int title2_style_or=0x7f0b0001;
+        public static final int tv1_textStyle_bl=0x7f0b0009;
+        public static final int tv1_textStyle_gr=0x7f0b0010;
+        public static final int tv1_textStyle_or=0x7f0b0002;
+        public static final int tv2_textStyle_bl=0x7f0b000a;
+        public static final int tv2_textStyle_gr=0x7f0b0011;
+        public static final int tv2_textStyle_or=0x7f0b0003;
+        public static final int tv3_textStyle_bl=0x7f0b000b;
+        public static final int tv3_textStyle_gr=0x7f0b0012;
+        public static final int tv3_textStyle_or=0x7f0b0004;
+    }
+    public static final class xml {
+        public static final int pref=0x7f050000;
+    }
+}
