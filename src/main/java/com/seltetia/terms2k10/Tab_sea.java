@@ -1143,7 +1143,7 @@ public class Tab_sea extends Activity implements OnClickListener {
 	              
 	            	Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 	              
-	            	sharingIntent.setType("text/plane");
+	            	sharingIntent.setType("text/plain");
 	              
 	            	sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.about_text));
 	              
