@@ -93,7 +93,8 @@ public class Html_view extends Activity {
     @Override
     protected void onStart() {
         // Runs again when the user returns from Preferences, so a changed colour is reread and the
-        // page is reloaded with the new stylesheet.
+        // page is reloaded with the new stylesheet. The new WebView takes over the old one's
+        // history, so the page the user reached and Back stay as they were.
         super.onStart();
         //--- получаем стиль темы
         PreferenceManager.setDefaultValues(this, R.xml.pref, false);
@@ -106,6 +107,8 @@ public class Html_view extends Activity {
    	    } else if (colorPref.equals("green")) {
    	    	myStyle = "green.css";
    	    }
+        Bundle history = new Bundle();
+        html_view.saveState(history);
         setContentView(R.layout.html_view);
         
         Bundle extras = getIntent().getExtras();
@@ -134,7 +137,9 @@ public class Html_view extends Activity {
             Toast.makeText(Html_view.this, getString(R.string.page_not_found), Toast.LENGTH_LONG).show();
         }
         });
-        html_view.loadUrl(value);
+        if (html_view.restoreState(history) == null) {
+            html_view.loadUrl(value);
+        }
         html_view.clearCache(true);
     }
    

@@ -81,7 +81,8 @@ public class Introduction extends Activity {
     @Override
     protected void onStart() {
         // Runs again after returning from Preferences, so a new colour is reread and the page is
-        // reloaded with it.
+        // reloaded with it. The new WebView takes over the old one's history, so the page the user
+        // reached and Back stay as they were.
         super.onStart();
         //--- получаем стиль темы
         PreferenceManager.setDefaultValues(this, R.xml.pref, false);
@@ -94,6 +95,8 @@ public class Introduction extends Activity {
    	    } else if (colorPref.equals("green")) {
    	    	myStyle = "green.css";
    	    }
+        Bundle history = new Bundle();
+        html_view.saveState(history);
         setContentView(R.layout.html_view);
         
     	 
@@ -119,7 +122,9 @@ public class Introduction extends Activity {
             Toast.makeText(Introduction.this, getString(R.string.page_not_found), Toast.LENGTH_LONG).show();
         }
         });
-        html_view.loadUrl("file:///android_asset/"+getString(R.string.prefix)+"-intro.html");
+        if (html_view.restoreState(history) == null) {
+            html_view.loadUrl("file:///android_asset/"+getString(R.string.prefix)+"-intro.html");
+        }
         html_view.clearCache(true);
     }
    

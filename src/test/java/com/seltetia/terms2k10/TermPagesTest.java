@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -86,6 +87,30 @@ public class TermPagesTest {
         assertAssetExists(url);
         assertAssetExists(ASSETS + "orange.css");
         assertTrue(finishLoading(screen).contains("cssNode.href = 'orange.css'"));
+    }
+
+    /** A link is followed on the page, then the screen is left (e.g. for Preferences) and shown again. */
+    private static void assertReturnKeepsTheVisitedPage(ActivityController<? extends Activity> controller) {
+        Activity screen = controller.setup().get();
+        String first = page(screen).getLastLoadedUrl();
+        page(screen).pushEntryToHistory(first);
+        page(screen).pushEntryToHistory(ASSETS + "en-cfr.html");
+        PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("colorListPref", "blue").commit();
+        controller.pause().stop().restart().start().resume();
+        WebView web = (WebView) screen.findViewById(R.id.WebView01);
+        assertEquals(ASSETS + "en-cfr.html", web.getUrl());
+        assertTrue(web.canGoBack());
+        web.goBack();
+        assertEquals(first, web.getUrl());
+        assertTrue(finishLoading(screen).contains("cssNode.href = 'blue.css'"));
+    }
+
+    @Test
+    public void returningToAPageKeepsTheVisitedPageAndItsHistory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Html_view.class)
+                .putExtra("url", ASSETS + "en-fob.html");
+        assertReturnKeepsTheVisitedPage(Robolectric.buildActivity(Html_view.class, intent));
+        assertReturnKeepsTheVisitedPage(Robolectric.buildActivity(Introduction.class));
     }
 
     @Test
