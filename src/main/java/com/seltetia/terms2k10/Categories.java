@@ -20,10 +20,6 @@ public class Categories extends Activity {
 
 public boolean doubleClicktoExit;
 public String colorPref;
-/**
- * Alias for this, used as the Context when opening AboutAppActivity from the menu.
- */
-private final Activity about_app=this;
 
 AdView adView;
 
@@ -189,7 +185,7 @@ AdView adView;
 		startActivity(settingsActivity);
 		return true;
 	case R.id.menu_about:
-		Intent intt = new Intent(about_app, AboutAppActivity.class);
+		Intent intt = new Intent(this, AboutAppActivity.class);
 		startActivity(intt);
 		return true;
 

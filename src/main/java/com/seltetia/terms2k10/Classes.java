@@ -21,10 +21,6 @@ public class Classes extends Activity {
 	
 public boolean doubleClicktoExit;
 public String colorPref;
-/**
- * Alias for this, used as the Context when opening AboutAppActivity from the menu.
- */
-private final Activity about_app=this;
 
 AdView adView;
 
@@ -182,7 +178,7 @@ protected void onStart ()
 		startActivity(settingsActivity);
 		return true;
 	case R.id.menu_about:
-		Intent intt = new Intent(about_app, AboutAppActivity.class);
+		Intent intt = new Intent(this, AboutAppActivity.class);
 		startActivity(intt);
 		return true;
 

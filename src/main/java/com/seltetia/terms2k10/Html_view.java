@@ -18,7 +18,6 @@ import android.widget.Toast;
  * in Preferences.
  */
 public class Html_view extends Activity {
-	 private final Activity about_app = this;	
      private WebView html_view; 	
      public String colorPref;
      public String myStyle;
@@ -28,7 +27,7 @@ public class Html_view extends Activity {
 	    
 	    // Back steps through the WebView history first; the activity closes only when there is no
 	    // earlier page.
-	    if ((html_view).canGoBack()) {
+	    if (html_view.canGoBack()) {
 	        html_view.goBack();
 	    } else {
 	        super.onBackPressed();
@@ -172,7 +171,7 @@ public class Html_view extends Activity {
 			break;
     	}
         case R.id.menu_about: {
-		Intent intt = new Intent(about_app, AboutAppActivity.class);
+		Intent intt = new Intent(this, AboutAppActivity.class);
         startActivity(intt);
 		break;
     	}	 

@@ -17,7 +17,6 @@ import android.widget.Toast;
  * Shows the introduction page from the app assets, restyled with the chosen colour theme.
  */
 public class Introduction extends Activity {
-	 private final Activity about_app = this;
      private WebView html_view; 	
      public String colorPref;
      public String myStyle;
@@ -26,7 +25,7 @@ public class Introduction extends Activity {
 	public void onBackPressed() {
 	    // Back steps through the WebView history first; the activity closes only when none is
 	    // left.
-	    if ((html_view).canGoBack()) {
+	    if (html_view.canGoBack()) {
 	        html_view.goBack();
 	    } else {
 	        super.onBackPressed();
@@ -156,9 +155,7 @@ public class Introduction extends Activity {
 			break;
     	}
         case R.id.menu_about: {
-		// about_app is this activity, so this is the same as new Intent(this,
-		// AboutAppActivity.class).
-		Intent intt = new Intent(about_app, AboutAppActivity.class);
+		Intent intt = new Intent(this, AboutAppActivity.class);
         startActivity(intt);
 		break;
     	}	 

@@ -34,10 +34,6 @@ implements View.OnClickListener{
 			// Опция закрытия приложения двойным нажатием на BACK.
 			public boolean doubleClicktoExit;
 	
-	/**
-	 * This Activity reference serves as the Context for the About intent.
-	 */
-	private final Activity about_app  = this;
 	private int mRowCount=1;
 	private int question_number=1;
 	private boolean endrow=false;	
@@ -726,7 +722,7 @@ public void onClick(View v) {
           boolean result = true;
           switch (item.getItemId()) {
               case R.id.menu_about:
-            	    Intent intt = new Intent(about_app, AboutAppActivity.class);
+            	    Intent intt = new Intent(this, AboutAppActivity.class);
                     startActivity(intt);
               	break;
 

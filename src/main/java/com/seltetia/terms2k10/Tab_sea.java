@@ -30,11 +30,6 @@ import com.google.ads.AdView;
 public class Tab_sea extends Activity implements OnClickListener {
 
 	/**
-	 * Alias of this activity, used only as the Context for the about-screen Intent in
-	 * onOptionsItemSelected.
-	 */
-	private final Activity about_app = this;
-	/**
 	 * Number of the last row in the table, counted from 1. Row IDs are built from it, so it must
 	 * match the row count. Clear, onCreate and onStart reset it to 1 together with question_number
 	 * and endrow.
@@ -1174,7 +1169,7 @@ public class Tab_sea extends Activity implements OnClickListener {
 	    	  
 	    	  case R.id.menu_about:
 	    	
-	    		  final Intent intt = new Intent(about_app,AboutAppActivity.class);
+	    		  final Intent intt = new Intent(this,AboutAppActivity.class);
 	    	
 	    		  startActivity(intt);  
 	    	
