@@ -99,10 +99,8 @@ public class AboutAppActivity extends Activity{
 	    	  int i=0;
 	    	  for (Button butt:btnArr)
 	  	      {
-	  	    	final Button buton=butt;
-	  			buton.setOnClickListener(appButtonOnClickListener);
-	  			final String mess=app_url[i];
-	  			buton.setTag(mess);
+	  			butt.setOnClickListener(appButtonOnClickListener);
+	  			butt.setTag(app_url[i]);
 	  			i++;
 
 	  	      }	

@@ -54,9 +54,9 @@ AdView adView;
 		      
 		      final TableRow[] rowArr={row1, row2, row3, row4, row5, row6, row7,row8, row9, row10, row11};
 		      final String resPath="file:///android_asset/";
-		      final String[] hat_url={resPath+getString(R.string.prefix)+"-exw.html",resPath+getString(R.string.prefix)+"-fca.html",resPath+getString(R.string.prefix)+"-cpt.html",resPath+getString(R.string.prefix)+"-cip.html",resPath+getString(R.string.prefix)+"-dat.html",resPath+getString(R.string.prefix)+"-dap.html",resPath+getString(R.string.prefix)+"-ddp.html",resPath+getString(R.string.prefix)+"-fas.html",resPath+getString(R.string.prefix)+"-fob.html",resPath+getString(R.string.prefix)+"-cfr.html",resPath+getString(R.string.prefix)+"-cif.html"};
+		      final String[] term_url={resPath+getString(R.string.prefix)+"-exw.html",resPath+getString(R.string.prefix)+"-fca.html",resPath+getString(R.string.prefix)+"-cpt.html",resPath+getString(R.string.prefix)+"-cip.html",resPath+getString(R.string.prefix)+"-dat.html",resPath+getString(R.string.prefix)+"-dap.html",resPath+getString(R.string.prefix)+"-ddp.html",resPath+getString(R.string.prefix)+"-fas.html",resPath+getString(R.string.prefix)+"-fob.html",resPath+getString(R.string.prefix)+"-cfr.html",resPath+getString(R.string.prefix)+"-cif.html"};
 		      
-		      TableRow.OnClickListener threadOnClickListener = new TableRow.OnClickListener() {
+		      TableRow.OnClickListener rowOnClickListener = new TableRow.OnClickListener() {
 		    	    public void onClick(View v) {
 		    		  Intent intt = new Intent(Classes.this, Html_view.class);
 		              Object o = v.getTag();
@@ -69,15 +69,13 @@ AdView adView;
 		    	    }
 		    	  };
 
-		    	  // i indexes hat_url alongside rowArr. The arrays must stay the same length, or
+		    	  // i indexes term_url alongside rowArr. The arrays must stay the same length, or
 		    	  // the loop throws ArrayIndexOutOfBoundsException.
 		    	  int i=0;
 		    	  for (TableRow row:rowArr)
 		  	      {
-		  	    	final TableRow buton=row;
-		  			buton.setOnClickListener(threadOnClickListener);
-		  			final String mess=hat_url[i];
-		  			buton.setTag(mess);
+		  			row.setOnClickListener(rowOnClickListener);
+		  			row.setTag(term_url[i]);
 		  			i++;
 
 		  	      }
@@ -121,9 +119,9 @@ protected void onStart ()
 	    final TableRow[] rowArr={row1, row2, row3, row4, row5, row6, row7,row8, row9, row10, row11};
       final String resPath="file:///android_asset/";
       // Same list as in onCreate. Keep both copies in the same order as rowArr.
-      final String[] hat_url={resPath+getString(R.string.prefix)+"-exw.html",resPath+getString(R.string.prefix)+"-fca.html",resPath+getString(R.string.prefix)+"-cpt.html",resPath+getString(R.string.prefix)+"-cip.html",resPath+getString(R.string.prefix)+"-dat.html",resPath+getString(R.string.prefix)+"-dap.html",resPath+getString(R.string.prefix)+"-ddp.html",resPath+getString(R.string.prefix)+"-fas.html",resPath+getString(R.string.prefix)+"-fob.html",resPath+getString(R.string.prefix)+"-cfr.html",resPath+getString(R.string.prefix)+"-cif.html"};
+      final String[] term_url={resPath+getString(R.string.prefix)+"-exw.html",resPath+getString(R.string.prefix)+"-fca.html",resPath+getString(R.string.prefix)+"-cpt.html",resPath+getString(R.string.prefix)+"-cip.html",resPath+getString(R.string.prefix)+"-dat.html",resPath+getString(R.string.prefix)+"-dap.html",resPath+getString(R.string.prefix)+"-ddp.html",resPath+getString(R.string.prefix)+"-fas.html",resPath+getString(R.string.prefix)+"-fob.html",resPath+getString(R.string.prefix)+"-cfr.html",resPath+getString(R.string.prefix)+"-cif.html"};
       
-      TableRow.OnClickListener threadOnClickListener = new TableRow.OnClickListener() {
+      TableRow.OnClickListener rowOnClickListener = new TableRow.OnClickListener() {
 	    	    public void onClick(View v) {
 	    		  Intent intt = new Intent(Classes.this, Html_view.class);
 	              Object o = v.getTag();
@@ -136,10 +134,8 @@ protected void onStart ()
 	    	  int i=0;
 	    	  for (TableRow row:rowArr)
 	  	      {
-	  	    	final TableRow buton=row;
-	  			buton.setOnClickListener(threadOnClickListener);
-	  			final String mess=hat_url[i];
-	  			buton.setTag(mess);
+	  			row.setOnClickListener(rowOnClickListener);
+	  			row.setTag(term_url[i]);
 	  			i++;
 
 	  	      }

@@ -2,7 +2,6 @@ package com.seltetia.terms2k10;
 
 import android.app.Activity;
 import android.app.TabActivity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -1154,10 +1153,7 @@ public class Tab_sea extends Activity implements OnClickListener {
 	        
 	        	case R.id.menu_pref: {
 	              
-	    	          // The base context is enough to build an explicit Intent for the preferences
-	    	          // screen.
-	    	          Context context = getBaseContext();
-	    	          Intent settingsActivity = new Intent(context,
+	    	          Intent settingsActivity = new Intent(getBaseContext(),
 	    	                  Preferences.class);
 	    	          startActivity(settingsActivity);
 	              
