@@ -79,7 +79,7 @@ public class Html_view extends Activity {
         }
 
         @Override
-        public void onReceivedError(WebView view, int errorCod, String description, String failingUrl){
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl){
             // Only a long toast is shown; nothing is retried.
             Toast.makeText(Html_view.this, getString(R.string.page_not_found), Toast.LENGTH_LONG).show();
         }
@@ -132,7 +132,7 @@ public class Html_view extends Activity {
         }
 
         @Override
-        public void onReceivedError(WebView view, int errorCod, String description, String failingUrl){
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl){
             Toast.makeText(Html_view.this, getString(R.string.page_not_found), Toast.LENGTH_LONG).show();
         }
         });

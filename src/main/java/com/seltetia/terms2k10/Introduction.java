@@ -69,7 +69,7 @@ public class Introduction extends Activity {
         }
 
         @Override
-        public void onReceivedError(WebView view, int errorCod, String description, String failingUrl){
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl){
             Toast.makeText(Introduction.this, getString(R.string.page_not_found), Toast.LENGTH_LONG).show();
         }
         });
@@ -117,7 +117,7 @@ public class Introduction extends Activity {
         }
 
         @Override
-        public void onReceivedError(WebView view, int errorCod, String description, String failingUrl){
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl){
             Toast.makeText(Introduction.this, getString(R.string.page_not_found), Toast.LENGTH_LONG).show();
         }
         });

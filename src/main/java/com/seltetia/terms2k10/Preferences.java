@@ -12,7 +12,7 @@ public class Preferences extends PreferenceActivity {
 	public boolean doubleClicktoExit;
 	public String colorPref;
 	public String langPref;
-	public String ddd;
+	public String doubleClickLabel;
 
 	@SuppressWarnings("deprecation")
     @Override
@@ -33,9 +33,9 @@ public class Preferences extends PreferenceActivity {
 	    colorPref = prefs.getString("colorListPref", "orange");
 	    langPref = prefs.getString("langListPref", "rus");
 	    if(doubleClicktoExit){
-	    	ddd = "true-pref";
+	    	doubleClickLabel = "true-pref";
 	    	}else{
-	    		ddd = "false-pref";
+	    		doubleClickLabel = "false-pref";
 	    	}
 	}
 }

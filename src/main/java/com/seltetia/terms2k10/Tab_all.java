@@ -27,7 +27,7 @@ implements View.OnClickListener{
 	/** Called when the activity is first created. */
 	
 	public String answer;
-	public String tabNumber;
+	public String tabTag;
 	
 			// Цвет темы
 			public String colorPref;
@@ -98,12 +98,12 @@ implements View.OnClickListener{
           TextView tv5 = (TextView) findViewById(R.id.transport_id);
 			
  		 // The activity must run as a tab inside a TabActivity, because getParent is cast without
- 		 // a check. The current tab tag is stored in tabNumber and shown in transport_id.
+ 		 // a check. The current tab tag is stored in tabTag and shown in transport_id.
  		 final TabActivity main = (TabActivity) getParent();
   		 final TabHost tabHost = main.getTabHost();
   		 
-  		 tabNumber = tabHost.getCurrentTabTag();			
-  		 tv5.setText(tabNumber);
+  		 tabTag = tabHost.getCurrentTabTag();			
+  		 tv5.setText(tabTag);
           
           // Every row uses fixed id bases: row n gets 900 + n, tv1 100 + n, tv2 200 + n and tv3
           // 300 + n. The longest path through the questions is five answers, so n never goes above
@@ -208,8 +208,8 @@ protected void onStart() {
  		 final TabActivity main = (TabActivity) getParent();
   		 final TabHost tabHost = main.getTabHost();
   		 
-  		 tabNumber = tabHost.getCurrentTabTag();			
-  		 tv5.setText(tabNumber);
+  		 tabTag = tabHost.getCurrentTabTag();			
+  		 tv5.setText(tabTag);
           
           tv1.setId(mRowCount + 100);
 

@@ -61,7 +61,7 @@ public class Tab_sea extends Activity implements OnClickListener {
 	
 	public String colorPref;
 	
-	public String tabNumber;
+	public String tabTag;
 	
 	/**
 	 * Builds the first table row, the seller/buyer question, and wires the three buttons. onStart
@@ -157,9 +157,9 @@ public class Tab_sea extends Activity implements OnClickListener {
 	   // TabActivity and the cast or the next call throws.
 	   TabActivity main = (TabActivity) this.getParent();
 	   TabHost tabHost = main.getTabHost();
-	   tabNumber = tabHost.getCurrentTabTag();
+	   tabTag = tabHost.getCurrentTabTag();
 	   
-	   tv5.setText(tabNumber);
+	   tv5.setText(tabTag);
 	   
        // Setovanje mRowCount broja za vrstu
        tv1.setId(mRowCount + 100);
@@ -286,9 +286,9 @@ public class Tab_sea extends Activity implements OnClickListener {
 	    // Same precondition as in onCreate: the parent must be a TabActivity.
 	    TabActivity main = (TabActivity) this.getParent();
 	    TabHost tabHost = main.getTabHost();
-	    tabNumber = tabHost.getCurrentTabTag();
+	    tabTag = tabHost.getCurrentTabTag();
 	    
-	    tv5.setText(tabNumber);
+	    tv5.setText(tabTag);
 		 
 	    // Setovanje mRowCount broja za vrstu
 	    tv1.setId(mRowCount + 100);
