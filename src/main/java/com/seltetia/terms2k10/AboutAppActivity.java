@@ -2,6 +2,7 @@ package com.seltetia.terms2k10;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -116,9 +117,8 @@ public class AboutAppActivity extends Activity{
 	    TextView myTextView=(TextView) findViewById(R.id.about_ver);
 	    myTextView.setText("ver. "+verName);
 	    
-	    // "window" is the value of Context.WINDOW_SERVICE. The width and height below are in
-	    // pixels for the current orientation.
-	    WindowManager wm = (WindowManager)getApplicationContext().getSystemService("window");		   
+	    // The width and height below are in pixels for the current orientation.
+	    WindowManager wm = (WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE);		   
 	    final Display localDisplay = wm.getDefaultDisplay(); 
 	    w=localDisplay.getWidth();
 	    h=localDisplay.getHeight();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
@@ -477,7 +478,7 @@ public void onClick(View v) {
 	           if (endrow) {
 		           tv2.setGravity( Gravity.CENTER);
 		           tv2.setTextAppearance(getApplicationContext(), R.style.endrow_textStyle);
-		           tv2.setShadowLayer(1.5f, -1, 1, 0xffcccccc );
+		           tv2.setShadowLayer(1.5f, -1, 1, Color.LTGRAY);
 
 
 		            OnClickListener onRowClick = new View.OnClickListener() {
