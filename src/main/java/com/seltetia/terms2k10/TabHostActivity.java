@@ -86,9 +86,9 @@ public class TabHostActivity extends TabActivity {
 		// Notice dialog with a "don't show again" checkbox
 		AlertDialog.Builder adb = new AlertDialog.Builder(this);
 		LayoutInflater adbInflater = LayoutInflater.from(this);
-		View eulaLayout = adbInflater.inflate(R.layout.checkbox, null); 
-		dontShowAgain = (CheckBox) eulaLayout.findViewById(R.id.skip);
-		adb.setView(eulaLayout);
+		View noticeLayout = adbInflater.inflate(R.layout.checkbox, null); 
+		dontShowAgain = (CheckBox) noticeLayout.findViewById(R.id.skip);
+		adb.setView(noticeLayout);
 		adb.setTitle(R.string.attention);
 		adb.setMessage(R.string.not_show_again_message);
 		

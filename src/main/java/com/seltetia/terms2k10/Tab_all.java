@@ -25,8 +25,6 @@ import com.google.ads.AdView;
 public class Tab_all extends Activity
 implements View.OnClickListener{
 
-	/** Called when the activity is first created. */
-	
 	public String answer;
 	public String tabTag;
 	
